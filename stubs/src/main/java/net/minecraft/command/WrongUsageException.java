@@ -1,0 +1,8 @@
+// Stands in for Minecraft's usage error.
+package net.minecraft.command;
+
+public class WrongUsageException extends CommandException {
+  public WrongUsageException(String key, Object... args) {
+    super(key, args);
+  }
+}

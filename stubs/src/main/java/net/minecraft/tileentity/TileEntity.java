@@ -1,0 +1,5 @@
+// Stands in for Minecraft's tile entity.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's block position.
+package net.minecraft.util.math;
+
+public class BlockPos {
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's chat colours.
+package net.minecraft.util.text;
+
+public enum TextFormatting {
+  RED
+}

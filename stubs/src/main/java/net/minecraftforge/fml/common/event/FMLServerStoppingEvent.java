@@ -1,0 +1,5 @@
+// Stands in for Forge's server stopping event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStoppingEvent {
+}
