@@ -13,6 +13,8 @@ import net.minecraft.block.BlockDirectional;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyDirection;
+import net.minecraft.block.state.BlockStateContainer;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
@@ -28,6 +30,18 @@ public class BlockMixerInteractive extends BlockContainer
 		// FACING is set to NORTH on the container's base state, and that state is then passed on
 		// as the block's initial state.
 		func_180632_j(field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH));
+	}
+
+	@Override
+	protected BlockStateContainer func_180661_e()
+	{
+		return new BlockStateContainer(this, FACING);
+	}
+
+	@Override
+	public int func_176201_c(IBlockState state)
+	{
+		return state.func_177229_b(FACING).func_176745_a();
 	}
 
 	@Nullable
